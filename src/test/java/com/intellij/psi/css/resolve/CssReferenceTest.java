@@ -15,11 +15,11 @@ import static org.junit.Assert.assertEquals;
 public class CssReferenceTest {
   private final Project myProject = new Project();
   private final PsiFile mySheet = new PsiFile(myProject, "");
-  private final PsiFile myPage = new PsiFile(myProject, "<p class=\"b\" id=\"\"><i class=\"\" id=\"h2\">");
+  private final PsiFile myPage = new PsiFile(myProject, "<p class=\"b y\" id=\"\"><i class=\"\" id=\"h2\">");
   private final PsiFile myFragment = new PsiFile(myProject, "");
 
   {
-    for (final String suffix : new String[]{".a", ".a", "#h"}) new CssSelectorSuffix(mySheet, suffix);
+    for (final String suffix : new String[]{".a", ".a", ".z", "#h"}) new CssSelectorSuffix(mySheet, suffix);
     new CssCustomPropertyAtRule(mySheet, "@property --c");
     new CssDeclaration(mySheet, "--c: red");
     new CssDeclaration(myFragment, "--f: 1");
@@ -42,7 +42,7 @@ public class CssReferenceTest {
 
   @Test
   public void completion() {
-    assertEquals(List.of("a", "b"), texts(reference("x", false).getVariants()));
+    assertEquals(List.of("a", "z", "b", "y"), texts(reference("x", false).getVariants()));
     assertEquals(List.of("h", "h2"), texts(reference("#x", true).getVariants()));
   }
 
@@ -63,6 +63,7 @@ public class CssReferenceTest {
   public void customPropertyResolve() {
     assertEquals(List.of("--c: red", "@property --c"), texts(new CssCustomPropertyReference(new PsiElement(mySheet, "--c")).multiResolve(false)));
     assertEquals(List.of("--f: 1", "@property --f"), texts(CssCustomPropertyReference.multiResolve(myFragment, "--f")));
+    assertEquals(List.of("--c: red", "@property --c"), texts(CssCustomPropertyReference.multiResolve(myFragment, "--c")));
     assertEquals(List.of(), texts(CssCustomPropertyReference.multiResolve(mySheet, "--f")));
   }
 
