@@ -64,13 +64,12 @@ public abstract class CssClassOrIdReference extends PsiPolyVariantReferenceBase<
     final ArrayList<LookupElement> result = new ArrayList<>();
     // Returning true from the processor keeps the index walk going, so every selector name in
     // scope is collected.
-    CssIndexUtil.processAllSelectorNamesInScope(selectorType, project, scope, suffix -> {
-      result.add(LookupElementBuilder.create((String)suffix).withIcon(selectorType.getIcon()));
+    CssIndexUtil.processAllSelectorNamesInScope(selectorType, project, scope, name -> {
+      result.add(LookupElementBuilder.create(name).withIcon(selectorType.getIcon()));
       return true;
     });
 
-    CssIndexUtil.processSelectorNamesFromHtmlAttributes(project, scope, suffix -> {
-      final String name = (String) suffix;
+    CssIndexUtil.processSelectorNamesFromHtmlAttributes(project, scope, name -> {
       // A name from an HTML attribute must be at least the mark plus one character. A lone "." or
       // "#" would otherwise give an empty lookup string.
       if (name.length() < 2) return true;
