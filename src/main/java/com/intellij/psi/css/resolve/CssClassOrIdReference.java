@@ -86,8 +86,7 @@ public abstract class CssClassOrIdReference extends PsiPolyVariantReferenceBase<
     });
 
 
-    final Object[] variants = ArrayUtil.toObjectArray(result);
-    return variants;
+    return ArrayUtil.toObjectArray(result);
   }
 
   protected GlobalSearchScope getSearchScope() {
@@ -103,8 +102,7 @@ public abstract class CssClassOrIdReference extends PsiPolyVariantReferenceBase<
   @Override
   @NotNull
   public String getUnresolvedMessagePattern() {
-    final String message = CssBundle.message(isId() ? "invalid.css.id.reference" : "invalid.css.class.reference");
-    return message;
+    return CssBundle.message(isId() ? "invalid.css.id.reference" : "invalid.css.class.reference");
   }
 
   public ResolveResult @NotNull [] multiResolve(final boolean incompleteCode) {
@@ -118,7 +116,6 @@ public abstract class CssClassOrIdReference extends PsiPolyVariantReferenceBase<
     CssIndexUtil.processSelectorSuffixes(selectorType, text, project, getSearchScope(),
       (name, selectorSuffix) -> result.add(new PsiElementResolveResult(selectorSuffix)));
 
-    ResolveResult[] results = result.toArray(ResolveResult.EMPTY_ARRAY);
-    return results;
+    return result.toArray(ResolveResult.EMPTY_ARRAY);
   }
 }

@@ -72,7 +72,6 @@ public class CssCustomPropertyReference extends PsiPolyVariantReferenceBase<PsiE
         }
       }
     }
-    final ResolveResult[] results = resultList.toArray(ResolveResult.EMPTY_ARRAY);
-    return results;
+    return resultList.toArray(ResolveResult.EMPTY_ARRAY);
   }
 }
